@@ -1,4 +1,3 @@
-# Unpacks the AARs' classes; aapt links all resources into R classes and target/app.apk.
 set -e
 cd target
 res= pkgs=
