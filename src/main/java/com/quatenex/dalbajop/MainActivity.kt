@@ -28,6 +28,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             // The source is a network URL, so preparation runs asynchronously; a blocking prepare
             // would stall the UI thread until the stream is buffered.
             mp.prepareAsync()
@@ -40,6 +41,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             mp.prepareAsync()
         }
         val b3 = findViewById<Button>(R.id.button3)
@@ -50,6 +52,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             mp.prepareAsync()
         }
         val b4 = findViewById<Button>(R.id.button4)
@@ -60,6 +63,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             mp.prepareAsync()
         }
         val b5 = findViewById<Button>(R.id.button5)
@@ -70,6 +74,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             mp.prepareAsync()
         }
         val b6 = findViewById<Button>(R.id.button6)
@@ -80,6 +85,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             mp.prepareAsync()
         }
         val b7 = findViewById<Button>(R.id.button7)
@@ -91,6 +97,7 @@ class MainActivity : AppCompatActivity() {
             mp.setOnPreparedListener { mp ->
                 mp.start()
             }
+            mp.setOnCompletionListener { it.release() }
             mp.prepareAsync()
         }
         // Edge-to-edge lets content draw under the system bars; padding the root by their insets

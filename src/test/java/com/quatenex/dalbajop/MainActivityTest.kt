@@ -31,7 +31,8 @@ class MainActivityTest {
             .map { activity.findViewById<Button>(it) }.forEach { println(it.text); it.performClick() }
         ShadowLooper.idleMainLooper()
         assertEquals(clips + clips[0], players.map { shadowOf(it).dataSource })
-        players.forEach { assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(it).state) }
+        ShadowLooper.idleMainLooper(1000)
+        players.forEach { assertEquals(ShadowMediaPlayer.State.END, shadowOf(it).state) }
     }
 
     @Test
